@@ -1,0 +1,8 @@
+// Stand-in for the Vault economy API, which no registry here serves: only what the plug-in calls.
+package net.milkbowl.vault.economy;
+
+public interface Economy {
+	EconomyResponse withdrawPlayer(String playerName, double amount);
+
+	EconomyResponse bankDeposit(String name, double amount);
+}
