@@ -244,8 +244,8 @@ public class Main extends JavaPlugin {
 				ItemStack skelly_helmet = new ItemStack (Material.GOLD_HELMET);
 				ItemMeta m3 = skelly_helmet.getItemMeta();
 				m3.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + "Skelly's Helmet");
-				skelly_helmet.setItemMeta(m3);
 				m3.spigot().setUnbreakable(true);
+				skelly_helmet.setItemMeta(m3);
 				skelly_helmet.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
 				ItemStack skelly_boots = new ItemStack (Material.IRON_BOOTS);
 				ItemMeta m4 = skelly_boots.getItemMeta();
