@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -53,7 +54,7 @@ class KitPvPTest {
 		String printed = play("join Alex", "cmd Alex kits 43faf*/-$$FSDFSF*/@$Tas", "stop");
 		assertTrue(printed.startsWith("[INFO] [CortexKitPvP] KitPvP has been enabled!"));
 		assertEquals(Material.IRON_INGOT, player("Alex").getInventory().getItem(0).getType());
-		assertTrue(player("Alex").getOpenInventory().getTitle().endsWith("Kits"));
+		assertEquals(ChatColor.GRAY + "" + ChatColor.BOLD + "Kits", player("Alex").getOpenInventory().getTitle());
 		assertTrue(printed.endsWith("[INFO] [CortexKitPvP] KitPvP has been disabled!\n"));
 	}
 
