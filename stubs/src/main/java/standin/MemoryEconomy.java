@@ -1,5 +1,5 @@
 // Stand-in for the economy plug-in that serves Vault's Economy: balances in memory, one per name,
-// starting at 0; a bank of a name shares that name's balance.
+// starting at 0.
 package standin;
 
 import java.util.HashMap;
@@ -15,6 +15,7 @@ public class MemoryEconomy implements Economy {
 		return balances.getOrDefault(name, 0.0);
 	}
 
+	@Override
 	public EconomyResponse depositPlayer(String name, double amount) {
 		balances.put(name, getBalance(name) + amount);
 		return new EconomyResponse(getBalance(name), true);
@@ -27,10 +28,5 @@ public class MemoryEconomy implements Economy {
 			return new EconomyResponse(getBalance(name), false);
 		}
 		return depositPlayer(name, -amount);
-	}
-
-	@Override
-	public EconomyResponse bankDeposit(String name, double amount) {
-		return depositPlayer(name, amount);
 	}
 }

@@ -155,6 +155,7 @@ public class Main extends JavaPlugin {
 			p.setMaxHealth(40.0D);
 			p.setHealth(40.0D);
 			p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Scout");
+			return true;
 
 		}
 
@@ -205,6 +206,7 @@ public class Main extends JavaPlugin {
 					p.setHealth(44.0D);
 					p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 2147483647, 1));
 					p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Squid");
+					return true;
 
 				}
 
@@ -263,6 +265,7 @@ public class Main extends JavaPlugin {
 				p.setMaxHealth(40.0D);
 				p.setHealth(40.0D);
 				p.sendMessage(ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Skelly");
+				return true;
 			}
 
 
@@ -316,6 +319,7 @@ public class Main extends JavaPlugin {
 						p.setHealth(40.0D);
 						p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2147483647, 1));
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Troller");
+						return true;
 					} else {
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.YELLOW + "You dont have this kit, You have to buy it." + " " + ChatColor.DARK_PURPLE + "Cost: $15.000");
 						EconomyResponse r = econ.withdrawPlayer(p.getName(), 15000);
@@ -387,6 +391,7 @@ public class Main extends JavaPlugin {
 						p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 2147483647, 0));
 						p.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 2147483647, 0));
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.RED + "You equipped " + ChatColor.DARK_RED + ChatColor.BOLD + "Cortex");
+						return true;
 					} else {
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.YELLOW + "You dont have this kit, You have to buy it." + " " + ChatColor.DARK_PURPLE + "Cost: $100.000");
 						EconomyResponse r = econ.withdrawPlayer(p.getName(), 100000);
@@ -460,6 +465,7 @@ public class Main extends JavaPlugin {
 						p.setHealth(40.0D);
 						p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2147483647, 0));
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Golem");
+						return true;
 					} else {
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.YELLOW + "You dont have this kit, You have to buy it." + " " + ChatColor.DARK_PURPLE + "Cost: $15.000");
 						EconomyResponse r = econ.withdrawPlayer(p.getName(), 15000);
@@ -536,6 +542,7 @@ public class Main extends JavaPlugin {
 							p.setHealth(40.0D);
 							p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2147483647, 1));
 							p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Gramble");
+							return true;
 						}
 					}
 
@@ -592,7 +599,7 @@ public class Main extends JavaPlugin {
 							p.setHealth(40.0D);
 							p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 2147483647, 1));
 							p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Blaze");
-							return false;
+							return true;
 						}else {
 							p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.YELLOW + "You dont have this kit, You have to buy it." + " " + ChatColor.DARK_PURPLE + "Cost: $20.000");
 							EconomyResponse r = econ.withdrawPlayer(p.getName(), 20000);

@@ -22,7 +22,11 @@ public class guis_donatorkits implements CommandExecutor {
 
 	   public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	   {
-	     // The sender must be a player. Any other sender makes this cast throw ClassCastException.
+	     // The sender must be a player.
+	     if (!(sender instanceof Player)) {
+	       sender.sendMessage("You must to be player");
+	       return true;
+	     }
 	     Player p = (Player)sender;
 	     // the menu only opens with the fixed hidden argument
 	     if (args.length == 1 && args[0].equals("#$SFDF%*ASDFf-sdg$#GSs")) {
@@ -75,8 +79,9 @@ public class guis_donatorkits implements CommandExecutor {
 	       
 	       //-----GUI
 	       p.openInventory(inv);
+	       return true;
 	     }
-	     // Always false, even after the menu opens, so Bukkit also sends the command's usage text.
+	     // Without the argument nothing opens, and Bukkit sends the command's usage text.
 	     return false;
 	   }
 	 }

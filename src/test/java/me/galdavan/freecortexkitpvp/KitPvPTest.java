@@ -114,7 +114,7 @@ class KitPvPTest {
 	void freeKitsAreEquippedFromTheMenuWhichKeepsItsItems() {
 		play("join Alex", "use Alex 0");
 		String scout = play("click Alex 3", "show Alex");
-		assertTrue(scout.contains("Alex <- [CortexKitPvP]You equipped Scout\nAlex <- /scout\nclick cancelled\nAlex: health 40.0/40.0"));
+		assertTrue(scout.contains("Alex <- [CortexKitPvP]You equipped Scout\nclick cancelled\nAlex: health 40.0/40.0"));
 		assertTrue(scout.contains("    0: IRON_SWORD x1 \"Scout's Sword\" unbreakable\n  boots: DIAMOND_BOOTS x1 \"Scout's Boots\" unbreakable\n"
 				+ "  leggings: LEATHER_LEGGINGS x1 \"Scout's Legging\" unbreakable\n"
 				+ "  chestplate: IRON_CHESTPLATE x1 \"Scout's Chest\" unbreakable {PROTECTION_ENVIRONMENTAL=2}\n"
@@ -174,10 +174,10 @@ class KitPvPTest {
 		// a victim who cannot pay is charged nothing
 		assertFalse(play("kill Cid Bob").contains("Cid <- [CortexKitPvP]Bob killed you"));
 		assertEquals(0.0, host.economy.getBalance("Cid"));
-		// a doublemoney holder gets 100, and the victim pays nothing and keeps the exp
+		// a doublemoney holder gets 100, and the victim pays nothing
 		printed = play("console manuaddp Bob cortexkitpvp.doublemoney", "kill Alex Bob");
 		assertTrue(printed.contains("Bob <- [CortexKitPvP]You got $100(x2 multiplier) for killing Alex You now have 200.0"));
-		assertTrue(printed.contains("on the ground: [], exp 10"));
+		assertTrue(printed.contains("on the ground: [], exp 0"));
 		assertEquals(20.0, host.economy.getBalance("Alex"));
 		// a death with no killing player rewards nobody
 		assertFalse(play("kill Alex").contains("murdered"));
@@ -188,7 +188,7 @@ class KitPvPTest {
 	void playerDeathsClearDropsAndMaxHealthWhileMobsKeepTheirDrops() {
 		play("join Alex", "use Alex 0", "click Alex 3");
 		String printed = play("kill Alex", "show Alex");
-		assertTrue(printed.contains("on the ground: [], exp 10"));
+		assertTrue(printed.contains("on the ground: [], exp 0"));
 		assertTrue(printed.contains("Alex: health 0.0/20.0"));
 		assertTrue(play("mob BONE ARROW").contains("on the ground: [BONE x1, ARROW x1], exp 5"));
 	}

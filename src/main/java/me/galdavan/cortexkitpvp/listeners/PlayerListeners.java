@@ -42,17 +42,17 @@ public class PlayerListeners implements Listener {
 	    Main.getInstance().getServer().broadcastMessage(ChatColor.RED +"[CortexKitPvP]" + ChatColor.GREEN + ChatColor.BOLD + p.getName() + ChatColor.YELLOW + ChatColor.BOLD + " was murdered by " + ChatColor.RED + ChatColor.BOLD + k.getName());
 
 	      // Holders of cortexkitpvp.doublemoney get 100 instead of 50. In this branch the victim
-	      // loses nothing, and the drop and exp clearing below is skipped.
+	      // pays nothing.
 	      if (k.hasPermission("cortexkitpvp.doublemoney")) {
-	    	    // The deposit goes to a bank account looked up by the killer's name. If the
-	    	    // transaction fails, the killer gets no message and nothing is retried.
-	    	    EconomyResponse r2 = Main.econ.bankDeposit(k.getName(), 100);
+	    	    // The deposit goes to the killer's own balance. If the transaction fails, the
+	    	    // killer gets no message and nothing is retried.
+	    	    EconomyResponse r2 = Main.econ.depositPlayer(k.getName(), 100);
 	          if(r2.transactionSuccess()) {
 	        	  k.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.YELLOW + ChatColor.BOLD + "You got $100(x2 multiplier) for killing " + ChatColor.GREEN+ ChatColor.BOLD + p.getName() + ChatColor.YELLOW + ChatColor.BOLD + " You now have " +ChatColor.RED + r2.balance);
 
 	          }
 	      } else {
-	    	    EconomyResponse r3 = Main.econ.bankDeposit(k.getName(), 50);
+	    	    EconomyResponse r3 = Main.econ.depositPlayer(k.getName(), 50);
 	          if(r3.transactionSuccess()) {
 	        	  k.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.YELLOW + ChatColor.BOLD + "You got $50 for killing " + ChatColor.GREEN+ ChatColor.BOLD + p.getName() + ChatColor.YELLOW + ChatColor.BOLD + " You now have " + ChatColor.RED +r3.balance);
 	          }
@@ -97,12 +97,13 @@ public class PlayerListeners implements Listener {
 
 @EventHandler
 public void noDeathDrops(EntityDeathEvent e){
-    // Mob deaths keep their normal drops. Only player deaths are cleared.
+    // Mob deaths keep their normal drops and exp. Only player deaths are cleared.
     if (!(e.getEntity() instanceof Player)) {
         return;
     }
     Player p = (Player) e.getEntity();
     e.getDrops().clear();
+    e.setDroppedExp(0);
     // Max health goes back to 20 on every player death, so a raised max health does not carry into
     // the next life.
     p.setMaxHealth(20.0D);

@@ -4,5 +4,5 @@ package net.milkbowl.vault.economy;
 public interface Economy {
 	EconomyResponse withdrawPlayer(String playerName, double amount);
 
-	EconomyResponse bankDeposit(String name, double amount);
+	EconomyResponse depositPlayer(String playerName, double amount);
 }
