@@ -204,7 +204,7 @@ public class Main extends JavaPlugin {
 					p.getInventory().addItem(new ItemStack[] { squid_rod });
 					p.setMaxHealth(44.0D);
 					p.setHealth(44.0D);
-					p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 2147483647, 1));
+					p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, Integer.MAX_VALUE, 1));
 					p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Squid");
 					return true;
 
@@ -317,7 +317,7 @@ public class Main extends JavaPlugin {
 						p.getInventory().setChestplate(troller_chest);
 						p.setMaxHealth(40.0D);
 						p.setHealth(40.0D);
-						p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2147483647, 1));
+						p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Troller");
 						return true;
 					} else {
@@ -387,9 +387,9 @@ public class Main extends JavaPlugin {
 						p.getInventory().setChestplate(cortex_chest);
 						p.setMaxHealth(44.0D);
 						p.setHealth(44.0D);
-						p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2147483647, 0));
-						p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 2147483647, 0));
-						p.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 2147483647, 0));
+						p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, Integer.MAX_VALUE, 0));
+						p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0));
+						p.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, Integer.MAX_VALUE, 0));
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.RED + "You equipped " + ChatColor.DARK_RED + ChatColor.BOLD + "Cortex");
 						return true;
 					} else {
@@ -463,7 +463,7 @@ public class Main extends JavaPlugin {
 						p.getInventory().setHelmet(golem_helmet);
 						p.setMaxHealth(40.0D);
 						p.setHealth(40.0D);
-						p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2147483647, 0));
+						p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, 0));
 						p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Golem");
 						return true;
 					} else {
@@ -540,7 +540,7 @@ public class Main extends JavaPlugin {
 							p.getInventory().setHelmet(gramble_helmet);
 							p.setMaxHealth(40.0D);
 							p.setHealth(40.0D);
-							p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2147483647, 1));
+							p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.MAX_VALUE, 1));
 							p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Gramble");
 							return true;
 						}
@@ -597,7 +597,7 @@ public class Main extends JavaPlugin {
 							p.getInventory().setHelmet(blaze_helmet);
 							p.setMaxHealth(40.0D);
 							p.setHealth(40.0D);
-							p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 2147483647, 1));
+							p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, Integer.MAX_VALUE, 1));
 							p.sendMessage(ChatColor.RED + "[CortexKitPvP]" + ChatColor.GREEN + "You equipped " + ChatColor.DARK_GREEN + ChatColor.BOLD + "Blaze");
 							return true;
 						}else {
